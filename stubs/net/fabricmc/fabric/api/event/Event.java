@@ -1,0 +1,16 @@
+// Stand-in for Fabric API's Event: not Fabric's code, only what this mod calls.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+// Listeners are called in the order they registered; the invoker is what the host fires.
+public final class Event<T> {
+	private final List<T> listeners = new ArrayList<>();
+	private final Function<List<T>, T> invokerFactory;
+
+	public Event(Function<List<T>, T> invokerFactory) { this.invokerFactory = invokerFactory; }
+	public void register(T listener) { listeners.add(listener); }
+	public T invoker() { return invokerFactory.apply(listeners); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's SimpleOption (class_7172): not the game's code, only what this mod calls.
+package net.minecraft;
+
+public final class class_7172<T> {
+	private final T value;
+
+	public class_7172(T value) { this.value = value; }
+	public T method_41753() { return value; }
+}
