@@ -36,12 +36,7 @@ class ServerLookupTest {
 		recipes.add(new class_1860(class_3956.field_17546, RAW_IRON, new class_1799(INGOT)));
 		recipes.add(new class_1860(class_3956.field_17547, RAW_IRON, new class_1799(nugget, 9)));
 		recipes.add(new class_1860(class_3956.field_17548, RAW_IRON, new class_1799(COAL)));
-		class_3866 furnace = new class_3866(POS, FURNACE.method_9564());
-		furnace.method_5447(0, new class_1799(RAW_IRON, 5));
-		furnace.method_5447(1, new class_1799(COAL, 3));
-		furnace.method_5447(2, new class_1799(INGOT, 2));
-		furnace.nbt.method_10575("cooking_time_spent", (short) 50);
-		furnace.nbt.method_10575("cooking_total_time", (short) 200);
+		class_3866 furnace = furnace(50);
 		furnace.nbt.method_10575("lit_time_remaining", (short) 10);
 		BlockVisualInfo info = ask(furnace);
 		assertEquals(BlockVisualInfo.Kind.FURNACE, info.kind());

@@ -75,6 +75,19 @@ final class TestGame {
 		REPLIES.clear();
 	}
 
+	/** A furnace at POS on both sides; only the server's copy holds items. */
+	static class_3866 furnace(int spent) {
+		class_3866 furnace = new class_3866(POS, FURNACE.method_9564());
+		furnace.method_5447(0, new class_1799(RAW_IRON, 5));
+		furnace.method_5447(1, new class_1799(COAL, 3));
+		furnace.method_5447(2, new class_1799(INGOT, 2));
+		furnace.nbt.method_10575("cooking_total_time", (short) 200);
+		furnace.nbt.method_10575("cooking_time_spent", (short) spent);
+		serverWorld.addBlockEntity(furnace);
+		CLIENT.field_1687.addBlockEntity(new class_3866(POS, FURNACE.method_9564()));
+		return furnace;
+	}
+
 	static void tick() {
 		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(CLIENT);
 	}
