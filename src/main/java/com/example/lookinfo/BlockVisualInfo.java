@@ -27,10 +27,10 @@ public record BlockVisualInfo(
 		float fuel = buffer.readFloat();
 		int occupied = buffer.method_10816();
 		int capacity = buffer.method_10816();
-		// Caps decoding at nine stacks; write sends every item, so the server must not put more
-		// than nine or the rest would be left unread in the buffer.
-		int itemCount = Math.min(buffer.method_10816(), 9);
-		List<class_1799> items = new ArrayList<>(itemCount);
+		// Reads every stack that write sent, so none is left unread in the buffer; renderers show
+		// at most nine.
+		int itemCount = buffer.method_10816();
+		List<class_1799> items = new ArrayList<>(Math.min(itemCount, 9));
 		for (int index = 0; index < itemCount; index++) {
 			items.add(class_1799.field_49268.decode(buffer));
 		}

@@ -3,9 +3,11 @@ package com.example.lookinfo;
 import static com.example.lookinfo.TestGame.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.*;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -113,10 +115,16 @@ class ServerLookupTest {
 		assertEquals(9, info.items().size());
 		assertEquals(27, info.capacity());
 
+		// A reply holding more than nine stacks is read back whole, leaving nothing in the packet.
+		List<class_1799> twelve = Collections.nCopies(12, new class_1799(COAL));
+		ServerPlayNetworking.send(null, new LookInfoNetworking.BlockInfoResponse(POS,
+				new BlockVisualInfo(BlockVisualInfo.Kind.INVENTORY, twelve, 0.0F, 0.0F, 12, 27)));
+		assertEquals(12, REPLIES.get(1).items().size());
+
 		class_2338 stone = new class_2338(1, 64, 0);
 		serverWorld.setBlockState(stone, block("minecraft:stone").method_9564());
 		ClientPlayNetworking.send(new LookInfoNetworking.BlockInfoRequest(stone));
-		assertEquals(BlockVisualInfo.Kind.OTHER, REPLIES.get(1).kind());
+		assertEquals(BlockVisualInfo.Kind.OTHER, REPLIES.get(2).kind());
 	}
 
 	@Test

@@ -168,7 +168,7 @@ public final class LookInfoFabricServer implements ModInitializer {
 					if (!stack.method_7960()) {
 						occupied++;
 						// Every non-empty slot is counted, but only the first nine stacks are
-						// sent, keeping within the nine that read accepts.
+						// sent, as the card shows no more than nine.
 						if (items.size() < 9) {
 							items.add(stack.method_7972());
 						}
