@@ -513,7 +513,7 @@ public class LookInfoCommon {
 
         int windowWidth = client.method_22683().method_4486();
         int windowHeight = client.method_22683().method_4502();
-        double fovDeg = ((Integer) client.field_1690.method_41808().method_41753()).intValue();
+        double fovDeg = client.field_1690.method_41808().method_41753();
         // The focal length in pixels comes from the vertical FOV. Example: for a 480 px tall
         // window at 90°, it is 480 / (2·tan 45°) = 240.
         float focalLength = (float) (windowHeight / (2.0 * Math.tan(Math.toRadians(fovDeg) / 2.0)));
