@@ -364,15 +364,15 @@ public class LookInfoCommon {
         }
 
         if (hit instanceof class_3966 entityHit) {
-            class_1297 e = entityHit.method_17782();
-            class_1799 s = e instanceof class_1542 i
-                    ? i.method_6983()
-                    : e instanceof class_1533 f ? f.method_6940() : class_1799.field_8037;
+            class_1297 entity = entityHit.method_17782();
+            class_1799 carried = entity instanceof class_1542 itemEntity
+                    ? itemEntity.method_6983()
+                    : entity instanceof class_1533 itemFrame ? itemFrame.method_6940() : class_1799.field_8037;
             // Item entities and item frames are also filtered by the id of the item they carry. An
             // empty stack skips this check.
-            if (!s.method_7960()
+            if (!carried.method_7960()
                     && !LookInfoVisibility.isVisible(
-                            class_7923.field_41178.method_10221(s.method_7909()),
+                            class_7923.field_41178.method_10221(carried.method_7909()),
                             "item"
                     )) {
                 currentAlpha = 0.0f;

@@ -24,10 +24,10 @@ public final class LookInfoEntityIcons {
 			return itemEntity.method_6983().method_7972();
 		}
 		if (entity instanceof class_1540 fallingBlock) {
-			class_1799 state = fallingBlock.method_6962().method_26204().method_8389().method_7854();
+			class_1799 blockStack = fallingBlock.method_6962().method_26204().method_8389().method_7854();
 			// Blocks with no item form give an empty stack, so the type lookup is tried instead.
-			if (!state.method_7960()) {
-				return state;
+			if (!blockStack.method_7960()) {
+				return blockStack;
 			}
 		}
 		return forType(entity.method_5864());
