@@ -120,9 +120,8 @@ public class LookInfoCommon {
                     // while the player looks at many blocks. After a wipe, the next sample for
                     // each position starts again with rate 0.
                     if (SERVER_BLOCK_DETAILS.size() > 512) SERVER_BLOCK_DETAILS.clear();
-                    // The key is copied, presumably to an immutable position, so a mutable
-                    // position coming from the payload cannot later alter a key already stored in
-                    // the map.
+                    // The key is copied to an immutable position, so a mutable position coming
+                    // from the payload cannot later alter a key already stored in the map.
                     class_2338 pos = payload.pos().method_10062();
                     BlockVisualInfo info = payload.info();
                     long receivedAt = System.nanoTime();
@@ -289,7 +288,7 @@ public class LookInfoCommon {
                 }
             }
         } else if (kind == BlockVisualInfo.Kind.FURNACE) {
-            // The order is input, fuel, result, by container slot 0, 2, 1. drawHudVisualInfo
+            // The order is input, result, fuel, from container slots 0, 2, 1. drawHudVisualInfo
             // expects item(1) to be the result, and occupied to hold the result count.
             items.add(inventory.method_5438(0).method_7972());
             items.add(inventory.method_5438(2).method_7972());

@@ -29,7 +29,7 @@ import net.minecraft.class_9696;
 
 public final class LookInfoFabricServer implements ModInitializer {
 	/**
-	 * 64 squared blocks, i.e. requests farther than 8 blocks from the block centre are ignored.
+	 * 8 blocks squared, so requests farther than 8 blocks from the block centre are ignored.
 	 */
 	private static final double MAX_LOOKUP_DISTANCE_SQUARED = 64.0;
 
